@@ -39,7 +39,7 @@ public class Welravia extends Plugin implements Listener{
 		String nameQue = "'"+playernm+"__'";
 		WorldDatabase database = this.getWorldDatabase(WorldDatabase.Target.Npcs);
 		// Quotes in the player name are doubled so they cannot end the SQL literal
-		try (ResultSet result = database.executeQuery(  "SELECT COUNT(*) AS total FROM npcs WHERE name LIKE '" + playernm.replace("'", "''") + "__';" )) {
+		try (ResultSet result = database.executeQuery(  "SELECT COUNT(*) AS total FROM npcs WHERE name = '" + playernm.replace("'", "''") + "''s';" )) {
 			if (result.next()) {
 				intcount = result.getInt("total");
 			}
@@ -107,9 +107,9 @@ public class Welravia extends Plugin implements Listener{
 						npc.setName(null);
 						player.setAttribute("horse", "No Mount");
 					
-				}	
-				}else {
-					player.sendTextMessage("<color=#FF0000>This Mount is not yours. It is "+npc.getName()+ "</color>");
+					}else {
+						player.sendTextMessage("<color=#FF0000>This Mount is not yours. It is "+npc.getName()+ "</color>");
+					}
 				}
 				event.setCancelled(true);
 			});
@@ -131,13 +131,13 @@ public class Welravia extends Plugin implements Listener{
 			// already existed when the command ran.
 			Npc[] npcs = World.getAllNpcs();
 			player.sendTextMessage("<color=#FF0000>calling mount named = "+mntowner);
-			// Delayed by 3 so the whistle sound plays before the mount appears; every NPC whose
-			// name contains the "<name>'s" tag is moved, not just the first.
+			// Delayed by 3 so the whistle sound plays before the mount appears; every NPC named
+			// exactly "<name>'s" is moved, not just the first.
 			executeDelayed(3, () -> {
 				for(Npc npc : npcs) {
 					String namelook= npc.getName();
 					if(namelook!=null) {
-						if(namelook.contains(mntowner)) {
+						if(namelook.contentEquals(mntowner)) {
 							npc.setPosition(forhorse3f);
 						}
 					}
@@ -175,7 +175,7 @@ if(horse.getName()==null) {
 		relatedP.setAttribute("horse", "Has Mount");
 	}
 }
-	 if (horsenm != null && !horsenm.contains(horseLK)) {
+	 if (horsenm != null && !horsenm.contentEquals(horseLK)) {
 	    	relatedP.sendTextMessage("You cant have this horse it is " + horse.getName());
 	    	event.setCancelled(true);
 	    }	

@@ -65,12 +65,12 @@ public class WelraviaTest {
 
 	@Test
 	public void callMountWhistlesThenMovesYourMount() throws Exception {
-		String said = run("Cy /namemount 1", "Cy /callmount");
+		String said = run("MaCy /namemount 1", "Cy /namemount 0", "Cy /callmount");
 		assertTrue(said.contains("Cy hears whistle.mp3"));
 		Thread.sleep(2000);
 		assertFalse(printed().contains("moves"));
 		Thread.sleep(1500);
-		assertTrue(printed().endsWith("Cy's\nnpc 1 moves to (0.0, 0.0, 5.0)\n"));
+		assertTrue(printed().endsWith("Cy's\nnpc 0 moves to (0.0, 0.0, 5.0)\n"));
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class WelraviaTest {
 		assertFalse(run("Dee saddle 0", "Dee saddle 0", "Dee saddle 1").contains("cancelled"));
 		assertEquals("Dee's", name(0));
 		assertNull(name(1));
-		assertTrue(run("Eve saddle 0").endsWith("Eve: You cant have this horse it is Dee's\ncancelled\n"));
+		assertTrue(run("ee saddle 0").endsWith("ee: You cant have this horse it is Dee's\ncancelled\n"));
 		assertEquals("Dee's", name(0));
 	}
 
