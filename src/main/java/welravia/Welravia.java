@@ -24,10 +24,9 @@ import net.risingworld.api.utils.Vector3f;
  */
 public class Welravia extends Plugin implements Listener{
 
-	Plugin plugin=this;
 	@Override
     public void onEnable() {
-    	registerEventListener((Listener)this);
+    	registerEventListener(this);
 
     }
 	
@@ -36,7 +35,6 @@ public class Welravia extends Plugin implements Listener{
 		int intcount = 0;
 		var player = event.getPlayer();
 		String playernm = player.getName();
-		String nameQue = "'"+playernm+"__'";
 		WorldDatabase database = this.getWorldDatabase(WorldDatabase.Target.Npcs);
 		// Quotes in the player name are doubled so they cannot end the SQL literal
 		try (ResultSet result = database.executeQuery(  "SELECT COUNT(*) AS total FROM npcs WHERE name = '" + playernm.replace("'", "''") + "''s';" )) {
@@ -98,7 +96,6 @@ public class Welravia extends Plugin implements Listener{
 		if (command.equals("/release")) {
 			player.getNpcInLineOfSight(10f, npc->
 			{ 
-				npc.getTypeID();
 				Npcs.NpcDefinition def = npc.getDefinition();
 //only mounts can be released
 				if (def.type==Npcs.Type.Mount) {

@@ -16,8 +16,6 @@ public class Npc {
 
 	public Npcs.NpcDefinition getDefinition() { return definition; }
 
-	public int getTypeID() { return definition.type.ordinal(); }
-
 	public String getName() { return name; }
 
 	public void setName(String name) { this.name = name; }
