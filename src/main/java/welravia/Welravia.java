@@ -79,8 +79,7 @@ public class Welravia extends Plugin implements Listener{
 						// A mount with no name is unclaimed, and naming it with the "<player>'s"
 						// tag both claims it and marks the player as an owner.
 						if(npc.getName()==null) {
-							String owner = playername;
-							npc.setName(owner+"'s");
+							npc.setName(playername+"'s");
 							player.setAttribute("horse", "Has Mount");
 
 						}else {
@@ -166,8 +165,7 @@ if(horse.getName()==null) {
 	if(owntest=="No Mount") {
 		relatedP.sendTextMessage("your name is "+playername);
 		relatedP.sendTextMessage("You have been authorized by the King to the saddle a Royal Mount");
-		String owner = playername;
-		horse.setName(owner+"'s");
+		horse.setName(playername+"'s");
 		relatedP.sendTextMessage("<color=#558000>Now your mount's name is " + horse.getName()+ "</color>");
 		relatedP.setAttribute("horse", "Has Mount");
 	}
